@@ -1,0 +1,108 @@
+package com.renredor.luca.flashlight;
+
+import android.content.Context;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraManager;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+public class layout1 extends AppCompatActivity {
+    ImageButton Button;
+
+
+
+    /**
+     * FlashOn starts true so the torch lights at launch, matching the pulstorcia image set in
+     * onCreate.
+     */
+    boolean FlashOn=true,FlashOk=false;
+    RelativeLayout background;
+    AdView add;
+
+    CameraManager Mcamera;
+    private String mCameraId;
+    Runnable SetTorcia;
+    Thread TsetTorcia;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_layout1);
+
+        add= (AdView)this.findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        add.loadAd(adRequest);
+
+        Button=(ImageButton)this.findViewById(R.id.Button);
+        background=(RelativeLayout)this.findViewById(R.id.background);
+
+        Button.setBackgroundResource(R.drawable.pulstorcia);
+        try {
+
+            Mcamera = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
+            // Uses the first listed camera; only CameraAccessException is caught here, so an empty
+            // list is not handled.
+            mCameraId = Mcamera.getCameraIdList()[0];
+        } catch (CameraAccessException e) {
+            e.printStackTrace();
+        }
+        // Keeps applying the torch state chosen with the button
+        SetTorcia=new Runnable() {
+            @Override
+            public void run() {
+                // The loop has no exit; each pass re-applies FlashOn, so a button toggle takes
+                // effect on the next setTorchMode call.
+                while(true){
+                    try{
+                        Mcamera.setTorchMode(mCameraId,FlashOn);
+                    }catch (Exception e){e.printStackTrace();}
+                }
+            }
+        };TsetTorcia=new Thread(SetTorcia);
+        TsetTorcia.start();
+    }
+    @Override
+    protected void onDestroy(){
+        super.onDestroy();
+        if(add!=null){
+            add.destroy();
+        }
+    }
+
+
+    public void buttonlistener(View view){
+
+        FlashOn=!FlashOn;
+        if(FlashOn){
+            Button.setBackgroundResource(R.drawable.pulstorcia);
+        }else{
+            Button.setBackgroundResource(R.drawable.pulstorcias);
+        }
+    }
+    @Override
+    public void onBackPressed() {
+        // Cleared before finish() so the torch thread's next call switches the light off.
+        FlashOn=false;
+        finish();
+    }
+    @Override
+    public void onPause() {
+        // The ad pauses before super.onPause and resumes after super.onResume.
+        if(add!=null){add.pause();}
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if(add!=null)add.resume();
+    }
+
+}
