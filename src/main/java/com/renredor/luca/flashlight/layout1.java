@@ -21,7 +21,7 @@ public class layout1 extends AppCompatActivity {
      * FlashOn starts true so the torch lights at launch, matching the pulstorcia image set in
      * onCreate.
      */
-    boolean FlashOn=true,FlashOk=false;
+    volatile boolean FlashOn=true,FlashOk=false;
     RelativeLayout background;
     AdView add;
 
@@ -57,9 +57,8 @@ public class layout1 extends AppCompatActivity {
         SetTorcia=new Runnable() {
             @Override
             public void run() {
-                // The loop has no exit; each pass re-applies FlashOn, so a button toggle takes
-                // effect on the next setTorchMode call.
-                while(true){
+                // Re-applies FlashOn until onDestroy interrupts the thread.
+                while(mCameraId!=null&&!Thread.interrupted()){
                     try{
                         Mcamera.setTorchMode(mCameraId,FlashOn);
                     }catch (Exception e){e.printStackTrace();}
@@ -71,6 +70,7 @@ public class layout1 extends AppCompatActivity {
     @Override
     protected void onDestroy(){
         super.onDestroy();
+        TsetTorcia.interrupt();
         if(add!=null){
             add.destroy();
         }

@@ -4,6 +4,7 @@ import android.hardware.camera2.CameraManager;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.*;
 import org.robolectric.shadows.*;
 
 // The phone: launches layout1 with one camera and prints its torch.
@@ -11,6 +12,7 @@ import org.robolectric.shadows.*;
 public class Start {
     ShadowCameraManager camera;
     layout1 app;
+    ActivityController<layout1> run;
 
     @Before
     public void open() throws Exception {
@@ -18,13 +20,15 @@ public class Start {
         camera = Shadows.shadowOf(manager);
         camera.addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         manager.setTorchMode("0", false);
-        app = Robolectric.setupActivity(layout1.class);
+        app = (run = Robolectric.buildActivity(layout1.class).setup()).get();
         shows(true, R.drawable.pulstorcia);
     }
 
     @After
-    public void stop() {
-        app.TsetTorcia.stop();
+    public void stop() throws Exception {
+        run.destroy();
+        app.TsetTorcia.join(5000);
+        Assert.assertFalse(app.TsetTorcia.isAlive());
     }
 
     void shows(boolean on, int image) {
