@@ -36,12 +36,12 @@ public class layout1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_layout1);
 
-        add= (AdView)this.findViewById(R.id.adView);
+        add= this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         add.loadAd(adRequest);
 
-        Button=(ImageButton)this.findViewById(R.id.Button);
-        background=(RelativeLayout)this.findViewById(R.id.background);
+        Button=this.findViewById(R.id.Button);
+        background=this.findViewById(R.id.background);
 
         Button.setBackgroundResource(R.drawable.pulstorcia);
         try {
