@@ -23,7 +23,7 @@ public class layout1 extends AppCompatActivity {
      */
     volatile boolean FlashOn=true,FlashOk=false;
     RelativeLayout background;
-    AdView add;
+    AdView adView;
 
     CameraManager Mcamera;
     private String mCameraId;
@@ -36,9 +36,9 @@ public class layout1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_layout1);
 
-        add= this.findViewById(R.id.adView);
+        adView= this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        add.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         Button=this.findViewById(R.id.Button);
         background=this.findViewById(R.id.background);
@@ -71,8 +71,8 @@ public class layout1 extends AppCompatActivity {
     protected void onDestroy(){
         super.onDestroy();
         TsetTorcia.interrupt();
-        if(add!=null){
-            add.destroy();
+        if(adView!=null){
+            adView.destroy();
         }
     }
 
@@ -95,14 +95,14 @@ public class layout1 extends AppCompatActivity {
     @Override
     public void onPause() {
         // The ad pauses before super.onPause and resumes after super.onResume.
-        if(add!=null){add.pause();}
+        if(adView!=null){adView.pause();}
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if(add!=null)add.resume();
+        if(adView!=null)adView.resume();
     }
 
 }
