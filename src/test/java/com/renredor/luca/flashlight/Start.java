@@ -16,7 +16,7 @@ public class Start {
 
     @Before
     public void open() throws Exception {
-        CameraManager manager = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
+        var manager = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
         camera = Shadows.shadowOf(manager);
         camera.addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         manager.setTorchMode("0", false);
