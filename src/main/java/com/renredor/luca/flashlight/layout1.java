@@ -25,7 +25,7 @@ public class layout1 extends AppCompatActivity {
     RelativeLayout background;
     AdView adView;
 
-    CameraManager Mcamera;
+    CameraManager cameraManager;
     private String mCameraId;
     Runnable SetTorcia;
     Thread TsetTorcia;
@@ -46,10 +46,10 @@ public class layout1 extends AppCompatActivity {
         Button.setBackgroundResource(R.drawable.pulstorcia);
         try {
 
-            Mcamera = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
+            cameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
             // Uses the first listed camera; only CameraAccessException is caught here, so an empty
             // list is not handled.
-            mCameraId = Mcamera.getCameraIdList()[0];
+            mCameraId = cameraManager.getCameraIdList()[0];
         } catch (CameraAccessException e) {
             e.printStackTrace();
         }
@@ -60,7 +60,7 @@ public class layout1 extends AppCompatActivity {
                 // Re-applies FlashOn until onDestroy interrupts the thread.
                 while(mCameraId!=null&&!Thread.interrupted()){
                     try{
-                        Mcamera.setTorchMode(mCameraId,FlashOn);
+                        cameraManager.setTorchMode(mCameraId,FlashOn);
                     }catch (Exception e){e.printStackTrace();}
                 }
             }
